@@ -25,6 +25,7 @@ import java.util.TimerTask;
  */
 public class ana_menu extends AppCompatActivity {
     private AdView mAdView;
+    private Timer timer;
 
     public static final int EMPTY_MESSAGE_WHAT = 1;
 
@@ -33,9 +34,10 @@ public class ana_menu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ana_menu);
 
-        Timer timer = new java.util.Timer();
-        // The first run fires immediately, then repeats every 6000 ms. TimerTask runs on the
-        // Timer's own thread, so the task only posts to mHandler rather than touching views.
+        timer = new java.util.Timer();
+        // The first run fires immediately, then repeats every 6000 ms until onDestroy cancels the
+        // timer. TimerTask runs on the Timer's own thread, so the task only posts to mHandler
+        // rather than touching views.
         timer.schedule(new ExeTimerTask(), 0, 6000);
 
         AdView adView = (AdView) findViewById(R.id.adView3);
@@ -58,13 +60,16 @@ public class ana_menu extends AppCompatActivity {
             {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=kids.games.brain.educational.brains"));
                 // startActivity throws ActivityNotFoundException when no installed app can handle
-                // the URI, and that exception is caught below.
+                // the URI, and that exception is caught below, where the http link is tried instead.
                 try {
                         	   startActivity(browserIntent);
         		} catch (Exception e) {
         			
         		browserIntent.setData(Uri.parse("http://play.google.com/store/apps/details?id=kids.games.brain.educational.brains"));	
-        		
+        		try {
+        			startActivity(browserIntent);
+        		} catch (Exception e2) {
+        		}
         		}
             }
         });
@@ -290,6 +295,12 @@ public class ana_menu extends AppCompatActivity {
             }
         });	
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
