@@ -52,9 +52,9 @@ public class ana_menu extends AppCompatActivity {
 
         adView.loadAd(adRequest);
         //----------------------------------------------
-        ImageView imageView_becen = (ImageView) findViewById(R.id.begen);
+        ImageView imageView_begen = (ImageView) findViewById(R.id.begen);
 
-        imageView_becen .setOnClickListener(new OnClickListener() 
+        imageView_begen .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -109,9 +109,9 @@ public class ana_menu extends AppCompatActivity {
 
         //--------Hayvanlar--------------------------------
         //--------------------------------------------------
-        ImageView imageView2 = (ImageView) findViewById(R.id.b_i_hayvanlar);
+        ImageView imageView_hayvanlar = (ImageView) findViewById(R.id.b_i_hayvanlar);
 
-        imageView2 .setOnClickListener(new OnClickListener() 
+        imageView_hayvanlar .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -131,10 +131,10 @@ public class ana_menu extends AppCompatActivity {
 
 
 
-                Intent sag1 = new Intent(ana_menu.this, hayvan_menu.class);
+                Intent intent = new Intent(ana_menu.this, hayvan_menu.class);
                 // Navigation starts right after the animation begins and does not wait for it to
                 // finish.
-                startActivity(sag1);
+                startActivity(intent);
 
 
 
@@ -143,9 +143,9 @@ public class ana_menu extends AppCompatActivity {
 
         //--------Oyunlar--------------------------------
         //--------------------------------------------------
-        ImageView imageView6 = (ImageView) findViewById(R.id.b_i_oyunlar);
+        ImageView imageView_oyunlar = (ImageView) findViewById(R.id.b_i_oyunlar);
 
-        imageView6 .setOnClickListener(new OnClickListener() 
+        imageView_oyunlar .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -163,8 +163,8 @@ public class ana_menu extends AppCompatActivity {
 
 
 
-                Intent sag1 = new Intent(ana_menu.this, oyunlar_menu.class);
-                startActivity(sag1);
+                Intent intent = new Intent(ana_menu.this, oyunlar_menu.class);
+                startActivity(intent);
 
 
 
@@ -173,9 +173,9 @@ public class ana_menu extends AppCompatActivity {
 
         //--------Matematik--------------------------------
         //--------------------------------------------------
-        ImageView imageView9 = (ImageView) findViewById(R.id.b_i_matematik);
+        ImageView imageView_matematik = (ImageView) findViewById(R.id.b_i_matematik);
 
-        imageView9 .setOnClickListener(new OnClickListener() 
+        imageView_matematik .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -193,8 +193,8 @@ public class ana_menu extends AppCompatActivity {
 
 
 
-                Intent sag1 = new Intent(ana_menu.this, matematik_menu.class);
-                startActivity(sag1);
+                Intent intent = new Intent(ana_menu.this, matematik_menu.class);
+                startActivity(intent);
 
 
 
@@ -205,9 +205,9 @@ public class ana_menu extends AppCompatActivity {
 
         //--------Kolay--------------------------------
         //--------------------------------------------------
-        ImageView imageView3 = (ImageView) findViewById(R.id.b_i_kolay);
+        ImageView imageView_kolay = (ImageView) findViewById(R.id.b_i_kolay);
 
-        imageView3 .setOnClickListener(new OnClickListener() 
+        imageView_kolay .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -225,8 +225,8 @@ public class ana_menu extends AppCompatActivity {
 
 
 
-                Intent sag1 = new Intent(ana_menu.this, kolay_menu.class);
-                startActivity(sag1);
+                Intent intent = new Intent(ana_menu.this, kolay_menu.class);
+                startActivity(intent);
 
 
 
@@ -235,9 +235,9 @@ public class ana_menu extends AppCompatActivity {
 
         //--------Zor--------------------------------
         //--------------------------------------------------
-        ImageView imageView4 = (ImageView) findViewById(R.id.b_i_zor);
+        ImageView imageView_zor = (ImageView) findViewById(R.id.b_i_zor);
 
-        imageView4 .setOnClickListener(new OnClickListener() 
+        imageView_zor .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -255,8 +255,8 @@ public class ana_menu extends AppCompatActivity {
 
 
 
-                Intent sag1 = new Intent(ana_menu.this, zor_menu.class);
-                startActivity(sag1);
+                Intent intent = new Intent(ana_menu.this, zor_menu.class);
+                startActivity(intent);
 
 
 
@@ -267,9 +267,9 @@ public class ana_menu extends AppCompatActivity {
 
         //--------Skorlar--------------------------------
         //--------------------------------------------------
-        ImageView imageView5 = (ImageView) findViewById(R.id.b_i_sonuclar);
+        ImageView imageView_sonuclar = (ImageView) findViewById(R.id.b_i_sonuclar);
 
-        imageView5 .setOnClickListener(new OnClickListener() 
+        imageView_sonuclar .setOnClickListener(new OnClickListener() 
         {
             public void onClick(View v) 
             {
@@ -287,8 +287,8 @@ public class ana_menu extends AppCompatActivity {
 
 
 
-                Intent sag1 = new Intent(ana_menu.this, sonuc_main.class);
-                startActivity(sag1);
+                Intent intent = new Intent(ana_menu.this, sonuc_main.class);
+                startActivity(intent);
 
 
 

@@ -20,9 +20,9 @@ public class oyunlar_menu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oyunlar_menu);
 
-        ImageView imageView1 = (ImageView) findViewById(R.id.b_i_tictactoe);
+        ImageView imageView_tictactoe = (ImageView) findViewById(R.id.b_i_tictactoe);
 
-        imageView1.setOnClickListener(new OnClickListener()
+        imageView_tictactoe.setOnClickListener(new OnClickListener()
         {
             public void onClick(View v)
             {
@@ -34,8 +34,8 @@ public class oyunlar_menu extends AppCompatActivity {
                 findViewById(R.id.i_tictactoe).clearAnimation();
                 findViewById(R.id.i_tictactoe).startAnimation(animation);
 
-                Intent sag1 = new Intent(oyunlar_menu.this, tictactoe_computer.class);
-                startActivity(sag1);
+                Intent intent = new Intent(oyunlar_menu.this, tictactoe_computer.class);
+                startActivity(intent);
             }
         });
     }

@@ -46,8 +46,8 @@ public class sonuc_main extends AppCompatActivity {
         if (oyun_adi == null) {
             return;
         }
-        Intent sag1 = new Intent(this, ekran);
-        sag1.putExtra("oyun_adi", oyun_adi.toString());
-        startActivity(sag1);
+        Intent intent = new Intent(this, ekran);
+        intent.putExtra("oyun_adi", oyun_adi.toString());
+        startActivity(intent);
     }
 }
