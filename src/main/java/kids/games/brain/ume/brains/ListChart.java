@@ -3,7 +3,6 @@ package kids.games.brain.ume.brains;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ArrayAdapter;
 
 import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.ValueDependentColor;
@@ -33,10 +32,6 @@ public class ListChart extends AppCompatActivity{
 		oyun_adi = extras.getString("oyun_adi");  
 
 		List<String> values = new veritabani(this).TipliAylikOyunListele(1, oyun_adi);
-
-
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, android.R.id.text1, values);
 
 		//---------Dogru Cevaplar Burada Var------------------
 		// At most the last six entries become bars 1..6
@@ -122,8 +117,6 @@ public class ListChart extends AppCompatActivity{
 		//---------Grafige Veri Aktaralim------------------------
 		DataPoint[] dataPoints1 = new DataPoint[6];
 		
-		DataPoint dataPoint1111 = new DataPoint(0, 0);
-		
 		// Bars sit at x = 1..6, and array index is x-1, so each bar variable keeps its slot across
 		// both series.
 		DataPoint dataPoint1 = new DataPoint(1, a);
@@ -172,10 +165,6 @@ public class ListChart extends AppCompatActivity{
 
 		//---------Yanlis Cevaplar Burada Var------------------
 		List<String> values1 = new veritabani(this).TipliAylikOyunListele(2, oyun_adi);
-
-
-		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, android.R.id.text1, values1);
 
 		// Same entry-to-bar mapping as for deger, filling aa..ff from the type 2 list.
 		int deger1 = values1.size();
@@ -234,8 +223,6 @@ public class ListChart extends AppCompatActivity{
 
 		//---------Grafige Veri Aktaralim------------------------
 		DataPoint[] dataPoints2 = new DataPoint[6];
-		
-		DataPoint dataPoint1111_2 = new DataPoint(0, 0);
 		
 		DataPoint dataPoint1_1 = new DataPoint(1, aa);
 		dataPoints2[0]=dataPoint1_1;
