@@ -463,72 +463,39 @@ public class tictactoe_computer extends AppCompatActivity {
      * line found after resim_bul() is the computer's and plays the losing sound.
      */
     protected void kontrol(){
-        boolean dongu_devam = false;
         //////////////////////////////////// direk kontrol
         int kazanan = 0;
-        dongu_devam = false;
-        if((cell1Owner == 1) & (cell2Owner == 1) & (cell3Owner == 1)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell1Owner == 1) & (cell2Owner == 1) & (cell3Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell4Owner == 1) & (cell5Owner == 1) & (cell6Owner == 1)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell4Owner == 1) & (cell5Owner == 1) & (cell6Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell7Owner == 1) & (cell8Owner == 1) & (cell9Owner == 1)) { dongu_devam = true;  }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell7Owner == 1) & (cell8Owner == 1) & (cell9Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell1Owner == 1) & (cell4Owner == 1) & (cell7Owner == 1)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell1Owner == 1) & (cell4Owner == 1) & (cell7Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell2Owner == 1) & (cell5Owner == 1) & (cell8Owner == 1)) { dongu_devam = true;  }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell2Owner == 1) & (cell5Owner == 1) & (cell8Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell3Owner == 1) & (cell6Owner == 1) & (cell9Owner == 1)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell3Owner == 1) & (cell6Owner == 1) & (cell9Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell1Owner == 1) & (cell5Owner == 1) & (cell9Owner == 1)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell1Owner == 1) & (cell5Owner == 1) & (cell9Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell3Owner == 1) & (cell5Owner == 1) & (cell7Owner == 1)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell3Owner == 1) & (cell5Owner == 1) & (cell7Owner == 1)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell1Owner == 2) & (cell2Owner == 2) & (cell3Owner == 2)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell1Owner == 2) & (cell2Owner == 2) & (cell3Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell4Owner == 2) & (cell5Owner == 2) & (cell6Owner == 2)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell4Owner == 2) & (cell5Owner == 2) & (cell6Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell7Owner == 2) & (cell8Owner == 2) & (cell9Owner == 2)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell7Owner == 2) & (cell8Owner == 2) & (cell9Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell1Owner == 2) & (cell4Owner == 2) & (cell7Owner == 2)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell1Owner == 2) & (cell4Owner == 2) & (cell7Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell2Owner == 2) & (cell5Owner == 2) & (cell8Owner == 2)) { dongu_devam = true;  }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell2Owner == 2) & (cell5Owner == 2) & (cell8Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell3Owner == 2) & (cell6Owner == 2) & (cell9Owner == 2)) { dongu_devam = true;  }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell3Owner == 2) & (cell6Owner == 2) & (cell9Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell1Owner == 2) & (cell5Owner == 2) & (cell9Owner == 2)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell1Owner == 2) & (cell5Owner == 2) & (cell9Owner == 2)) { kazanan = 1; }
 
-        dongu_devam = false;
-        if((cell3Owner == 2) & (cell5Owner == 2) & (cell7Owner == 2)) { dongu_devam = true; }
-        if(dongu_devam == true){ kazanan = 1; }
+        if((cell3Owner == 2) & (cell5Owner == 2) & (cell7Owner == 2)) { kazanan = 1; }
 
         //////////////////////////////// oyun sonu kontrolü
         if (kazanan == 1) {
@@ -556,10 +523,9 @@ public class tictactoe_computer extends AppCompatActivity {
             havai_patla();
         }
         // kazanan yoksa bilgisayar oynar ve yeniden kontrol edilir
-        if((kazanan != 1) & ((list.size() > 0) == true)) {
+        if((kazanan != 1) & (list.size() > 0)) {
             resim_bul();
             //////////////////////////////// direk kontrol
-            dongu_devam = false;
             if((cell1Owner == 1) & (cell2Owner == 1) & (cell3Owner == 1)) { kazanan = 1; }
             if((cell4Owner == 1) & (cell5Owner == 1) & (cell6Owner == 1)) { kazanan = 1; }
             if((cell7Owner == 1) & (cell8Owner == 1) & (cell9Owner == 1)) { kazanan = 1; }
